@@ -255,6 +255,7 @@ public class LoginLayer extends BaseLoginLayer {
 			screenLogin.layerSevers.setVisible(true);
 			setVisible(false);
 		} else if (screenLogin.onClick(buttonOneKeyLogin)) {
+			saveTmpUserAndPassword();
 			if (Database.username == null || Database.username.length() == 0 || Database.passwd == null || Database.passwd.length() == 0) {
 				Database.username = GetByCondition.getAccount();
 				Database.passwd = GetByCondition.getPassword();
