@@ -55,6 +55,7 @@ public class QtldLoginLayerTest extends GameTest {
 		tap(screen.layerBaseLogin, "mBtn_login");
 		assertSame(user, YayaWan.user);
 		assertEquals(user.getUid().toString(), Database.username);
+		assertEquals("tok", Database.passwd);
 		pickServer(screen, 2);
 		assertEquals(3, Database.selectServerData.getServerId());
 		assertNotNull(screen.layerCreateRole);
