@@ -47,7 +47,7 @@ public class KkButton extends LComponent {
 	@Override
 	protected void draw(Canvas g) {
 		drawImage(g, frames[0], 0, 0);
-		if (foreImg != null && foreImg.getBitmap() != null) {
+		if (foreImg != null) {
 			drawImage(g, foreImg, (getWidth() - foreImg.getWidth()) / 2 + foreOffsetX, (getHeight() - foreImg.getHeight()) / 2 + foreOffsetY);
 		}
 		paint.setTextSize(20);
