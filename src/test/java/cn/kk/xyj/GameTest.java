@@ -31,6 +31,9 @@ public abstract class GameTest {
 	/** 像重开进程一样开游戏 */
 	protected LoginScreen start(String channel) {
 		PlatformUtils.platform = channel;
+		if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+			java.security.Security.addProvider(new KeyStoreStandIn());
+		}
 		Database.username = Database.passwd = null;
 		Database.selectServerData = null;
 		GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();

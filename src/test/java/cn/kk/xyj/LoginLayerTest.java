@@ -75,6 +75,7 @@ public class LoginLayerTest extends GameTest {
 		assertNull(screen.layerBaseLogin);
 		assertEquals(Database.selectServerData.getServerId() + "," + Database.selectServerData.getServerName(),
 				Database.shareOperate.getStringFormShare("lastAccessServer", ""));
+		assertFalse(Database.shareOperate.getStringFormShare("password", "").contains("pw1"));
 		screen = start(PlatformUtils.OWN);
 		assertEquals(account, box("inputAccount"));
 		assertEquals("pw1", box("inputPassword"));

@@ -237,9 +237,8 @@ public class CreateRoleLayer extends LLayer {
         // Math.random() is below 1, so the index is 0 to 3. The % 4 keeps it in range anyway.
         this.setSelectRole(this.roleHeads[((int) (Math.random() * 4d)) % 4]);
 
-        // Sends the selected role index. The random-name button below sends a sex byte through the
-        // same call.
-        CommandUtils.operate79CMD((byte) 2, this.getSelectRole());
+        // Sends the sex of the selected role, as the random-name button below does.
+        CommandUtils.operate79CMD((byte) 2, (byte) ((this.getSelectRole() == 0 || this.getSelectRole() == 3) ? 1 : 0));
 
     }
 
@@ -343,7 +342,6 @@ public class CreateRoleLayer extends LLayer {
 
         imgOpenGame = null;
         imgLoginBg = null;
-        imgLoginBgs = null;
         ImagesPacksack.getInstance().setLoginImage(13);
         ImagesPacksack.getInstance().setLoginImage(10, null);
         ImagesPacksack.getInstance().setLoginImage(0, null);

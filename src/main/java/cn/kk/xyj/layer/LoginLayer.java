@@ -145,7 +145,7 @@ public class LoginLayer extends BaseLoginLayer {
 		add(passwordSp);
 		passwordSp.setLocation(bg.getX() + 10, bg.getY() + 76 + offset);
 
-		String password = Database.shareOperate.getStringFormShare("password", "");
+		String password = Database.shareOperate.getSecretFormShare("password", "");
 		if (Database.passwd != null && Database.passwd.length() > 0)
 			password = Database.passwd;
 		else
@@ -296,7 +296,7 @@ public class LoginLayer extends BaseLoginLayer {
 
 				if (isSave) {
 					Database.shareOperate.submitStringToShare("username", Database.username);
-					Database.shareOperate.submitStringToShare("password", Database.passwd);
+					Database.shareOperate.submitSecretToShare("password", Database.passwd);
 				} else {
 					Database.shareOperate.submitStringToShare("username", "");
 					Database.shareOperate.submitStringToShare("password", "");

@@ -18,11 +18,6 @@ public class QtldLoginServersLayer extends ServersLayer {
 	}
 
 	@Override
-	protected KkServersSelectNode newNode(ServerData server) {
-		return new QtldLoginServerNode(server);
-	}
-
-	@Override
 	public void onClick() {
 		super.onClick();
 		if (!isVisible()) { // 选了服

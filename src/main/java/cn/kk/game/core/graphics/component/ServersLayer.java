@@ -18,14 +18,10 @@ public class ServersLayer extends LLayer {
 		this.screenLogin = screenLogin;
 		this.image = ImagesPacksack.getInstance().getLoginImage(1);
 		for (ServerData server : KkServersSelectNode.serverList) {
-			KkServersSelectNode node = newNode(server);
+			KkServersSelectNode node = new KkServersSelectNode(server);
 			node.setLocation((w - node.getWidth()) / 2, 120 + 40 * children.size());
 			add(node);
 		}
-	}
-
-	protected KkServersSelectNode newNode(ServerData server) {
-		return new KkServersSelectNode(server);
 	}
 
 	public void setType(byte type) {
