@@ -307,7 +307,7 @@ public class CreateRoleLayer extends LLayer {
             // 确认进入
             Game.synReq(
                     5,
-                    new Object[] { this.inputNickname.getDrawText().toString(),
+                    new Object[] { this.inputNickname.getDrawText(),
                             this.getSelectRole() });
             // Checked right after request 5, so the role is only treated as created once the game
             // reports it is logged in.

@@ -189,7 +189,7 @@ public class LoginLayer extends BaseLoginLayer {
 		currentServer.afterLabel.setColor(LColor.red);
 
 		buttonChangeServer = new KkButton(ImagesPacksack.getInstance().getLoginImage(2), ImagesPacksack.getInstance().getLoginImage(2, 2, 1), "", 2, 1,
-				(int) (bg.getX() + 185), (int) (bg.getY() + 135) + offset, true);
+				bg.getX() + 185, bg.getY() + 135 + offset, true);
 		add(buttonChangeServer);
 
 		buttonLogin = new KkButton(imgLoginBg, imgLoginBgs, "", 2, 1, 547, 296, true);
