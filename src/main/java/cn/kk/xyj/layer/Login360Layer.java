@@ -12,19 +12,10 @@ import org.apache.http.HttpHost;
 
 public class Login360Layer extends BaseLoginLayer {
 
-	/**
-	 * Static, so every instance and the static helpers share the same values.
-	 */
 	public static int cpId, gameId, serverId;
 
-	/**
-	 * Shared switch read by the static methods as well as by instances.
-	 */
 	public static boolean debugMode;
 
-	/**
-	 * Static flag shared by all instances of the layer.
-	 */
 	public static boolean initQihoo;
 
 	private KkButton buttonChangeServer;
@@ -37,14 +28,8 @@ public class Login360Layer extends BaseLoginLayer {
 
 	/** 登录token 和用户id */
 	private String mAccessToken;
-	/**
-	 * Held per instance, unlike the static ids above.
-	 */
 	private String mUserId;
 
-	/**
-	 * Public, so other classes can read and change it directly.
-	 */
 	public int offset;
 	public LoginScreen screenLogin;
 
@@ -66,9 +51,6 @@ public class Login360Layer extends BaseLoginLayer {
 		throw new Error("Unresolved compilation problem: \n\tThe method init(Activity, boolean, IDispatcherCallback) in the type Matrix is not applicable for the arguments (Activity)\n");
 	}
 
-	/**
-	 * Takes a Context rather than an instance, so it can be called without creating this layer.
-	 */
 	public static HttpHost getHttpProxy(Context ctx) {
 		throw new Error("Unresolved compilation problem: \n");
 	}
@@ -81,9 +63,6 @@ public class Login360Layer extends BaseLoginLayer {
 		throw new Error("Unresolved compilation problem: \n");
 	}
 
-	/**
-	 * Static entry point, usable without a layer instance.
-	 */
 	public static void login() {
 		throw new Error("Unresolved compilation problem: \n");
 	}
@@ -115,9 +94,6 @@ public class Login360Layer extends BaseLoginLayer {
 		throw new Error("Unresolved compilation problem: \n\tThe method getAppkey() is undefined for the type Matrix\n");
 	}
 
-	/**
-	 * Static, so it works from the shared static state, not from an instance's fields.
-	 */
 	public static void getAccessToken(String authorizationCode) {
 		throw new Error("Unresolved compilation problem: \n");
 	}
